@@ -18,16 +18,10 @@ public final class DataType {
 	}
 
 	public static long getAsLong(Object value) {
-		if (value == null) {
-			return 0;
-		}
-		return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString().trim());
+		return value == null ? 0 : ((Number) value).longValue();
 	}
 
 	public static Timestamp getAsDateTime(Object value) {
-		if (value == null || value instanceof Timestamp) {
-			return (Timestamp) value;
-		}
-		return value instanceof java.util.Date ? new Timestamp(((java.util.Date) value).getTime()) : Timestamp.valueOf(value.toString());
+		return (Timestamp) value;
 	}
 }

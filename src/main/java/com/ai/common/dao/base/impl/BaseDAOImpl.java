@@ -19,7 +19,9 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Plain JDBC reads on the primary data source.
@@ -102,10 +104,9 @@ public class BaseDAOImpl implements IBaseDAO {
 		List beans = new ArrayList();
 		for (int i = 0; i < rows.size(); i++) {
 			DataContainer bean = (DataContainer) beanClass.getDeclaredConstructor().newInstance();
-			HashMap row = (HashMap) rows.get(i);
-			Object[] columns = row.keySet().toArray();
-			for (int j = 0; j < columns.length; j++) {
-				bean.initProperty((String) columns[j], row.get(columns[j]));
+			for (Iterator iter = ((HashMap) rows.get(i)).entrySet().iterator(); iter.hasNext();) {
+				Map.Entry column = (Map.Entry) iter.next();
+				bean.initProperty((String) column.getKey(), column.getValue());
 			}
 			beans.add(bean);
 		}
