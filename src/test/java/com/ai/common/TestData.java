@@ -21,9 +21,6 @@ public final class TestData {
 		if (loaded) {
 			return;
 		}
-		try (Connection conn = ServiceManager.getSession().getConnection(DataSourceFactory.getDataSource().getPrimaryDataSource())) {
-			conn.createStatement().execute("RUNSCRIPT FROM 'classpath:test-data.sql'");
-		}
 		Properties cau = cauSettings();
 		try (Socket socket = cauSocket()) {
 			new CauBufferedDriver().set(socket, cau.getProperty("validator.key"), cau.getProperty("validator.value"));
@@ -31,6 +28,9 @@ public final class TestData {
 		CauQuery.getInstance().setKeyAndValue2AllServerWithException("G15599123456", "571");
 		CauQuery.getInstance().setKeyAndValue2AllServerWithException("C1234567890", "571");
 		CauQuery.getInstance().setKeyAndValue2AllServerWithException("M1234567890", "2");
+		try (Connection conn = ServiceManager.getSession().getConnection(DataSourceFactory.getDataSource().getPrimaryDataSource())) {
+			conn.createStatement().execute("RUNSCRIPT FROM 'classpath:test-data.sql'");
+		}
 		loaded = true;
 	}
 
