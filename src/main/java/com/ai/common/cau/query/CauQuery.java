@@ -107,21 +107,17 @@ public final class CauQuery
 		{
 			String[] hostPort = StringUtils.split(server.trim(), ":");
 			socket = new Socket(hostPort[0], Integer.parseInt(hostPort[1]));
-			boolean valid = false;
 			try
 			{
-				valid = validator.validate(socket, attribute);
-			}
-			finally
-			{
-				if (!valid)
+				if (!validator.validate(socket, attribute))
 				{
-					socket.close();
+					throw new Exception("cau服务器" + server + "校验不通过");
 				}
 			}
-			if (!valid)
+			catch (Exception ex)
 			{
-				throw new Exception("cau服务器" + server + "校验不通过");
+				socket.close();
+				throw ex;
 			}
 			sockets.put(server, socket);
 		}
