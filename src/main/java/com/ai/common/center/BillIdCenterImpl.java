@@ -47,8 +47,8 @@ public class BillIdCenterImpl implements ICenter
 		char[] billIdCharArray = value.toCharArray();
 		int billIdLen = billIdCharArray.length;
 		char first = billIdCharArray[0];
-		char second = billIdCharArray[1];
-		char third = billIdCharArray[2];
+		char second = billIdLen > 1 ? billIdCharArray[1] : 0;
+		char third = billIdLen > 2 ? billIdCharArray[2] : 0;
 		int firstIntValue = -1;
 		boolean isFirstDigit = Character.isDigit(first);
 		if (isFirstDigit)
@@ -182,8 +182,8 @@ public class BillIdCenterImpl implements ICenter
 						ExceptionUtil.throwBusinessException("BAS0000003", value);
 				}
 				String regionId = null;
-				String size5 = value.substring(0, 8);
-				String size4 = value.substring(0, 7);
+				String size5 = StringUtils.substring(value, 0, 8);
+				String size4 = StringUtils.substring(value, 0, 7);
 				// The 8-character segment is checked before the 7-character one, so the longer
 				// match wins. Cau under "W" + id is the last fallback.
 				if (CacheFactory.containsKey(ResNumHlrCacheImpl.class, size5))

@@ -319,8 +319,8 @@ public final class CenterUtil {
      */
     public static boolean isCrossByBillId(String[] billId)throws Exception{
         boolean rtn = false;
-        // Null or empty input yields false. With several ids only disagreement among their regions
-        // counts. The current center's region is compared only when exactly one id is given.
+        // Null or empty input yields false. Several ids of more than one region are cross; ids of
+        // one region are compared with the current center's region, as a single id is.
         if(billId!=null){
             if(billId.length != 1){
                 Map distinct = new HashMap();
@@ -333,6 +333,8 @@ public final class CenterUtil {
                 if(distinct.size()>1){
                     //存在多个不同的区域ID，则涉及到跨库查询
                     rtn = true;
+                }else if(distinct.size()==1){
+                    rtn = isCrossByRegionId(new String[]{(String)distinct.keySet().iterator().next()});
                 }
             }else{
                 String regionId = getRegionIdByBillId(billId[0]);
@@ -364,6 +366,8 @@ public final class CenterUtil {
                 if(distinct.size()>1){
                     //存在多个不同的区域ID，则涉及到跨库查询
                     rtn = true;
+                }else if(distinct.size()==1){
+                    rtn = isCrossByRegionId(new String[]{regionId[0]});
                 }
             }else{
                 if(!CenterFactory.getCenterInfo().getRegion().equalsIgnoreCase(regionId[0])){
@@ -384,10 +388,7 @@ public final class CenterUtil {
     public static boolean isSelfBillId(String billId)throws Exception{
     	boolean rtn = false;
     	try{
-    		// True whenever the lookup does not throw. The resolved region is not compared with
-    		// the current center's region.
-    		getRegionIdByBillId(billId);
-    		rtn = true;
+    		rtn = CenterFactory.getCenterInfo().getRegion().equalsIgnoreCase(getRegionIdByBillId(billId));
     	}catch(Exception ex){
     		//无法获取区域ID，视为不属于本中心
     		rtn = false;

@@ -101,7 +101,7 @@ public final class EncryptUtil {
 	private static void setstring(char[] data, char[] key) {
 		for (int i = 0; i < data.length; i++) {
 			int first = data[i];
-			int second = key[i];
+			int second = key[i % key.length];
 			if (first < 0)
 				first += 256;
 			if (second < 0)

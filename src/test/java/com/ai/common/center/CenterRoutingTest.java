@@ -47,7 +47,8 @@ class CenterRoutingTest {
 		assertEquals("573", region("1064000011234"));
 		assertEquals("计费号码为空", assertThrows(Exception.class, () -> region(" ")).getMessage());
 		assertEquals("号码13700001234无法获得地市", assertThrows(Exception.class, () -> region("13700001234")).getMessage());
-		assertTrue(CenterUtil.isSelfBillId("97212345678"));
+		assertTrue(CenterUtil.isSelfBillId("97112345678"));
+		assertFalse(CenterUtil.isSelfBillId("97312345678"));
 		assertFalse(CenterUtil.isSelfBillId("XX123456"));
 	}
 
@@ -78,11 +79,12 @@ class CenterRoutingTest {
 	void crossCenterChecks() throws Exception {
 		assertFalse(CenterUtil.isCrossByBillId(new String[] { "97112345678" }));
 		assertTrue(CenterUtil.isCrossByBillId(new String[] { "97212345678" }));
-		assertFalse(CenterUtil.isCrossByBillId(new String[] { "97212345678", "97222345678" }));
+		assertTrue(CenterUtil.isCrossByBillId(new String[] { "97312345678", "97322345678" }));
 		assertTrue(CenterUtil.isCrossByBillId(new String[] { "97112345678", "97212345678" }));
 		assertFalse(CenterUtil.isCrossByRegionId(new String[] { "571" }));
 		assertTrue(CenterUtil.isCrossByRegionId(new String[] { "572" }));
 		assertTrue(CenterUtil.isCrossByRegionId(new String[] { "571", "572" }));
+		assertTrue(CenterUtil.isCrossByRegionId(new String[] { "573", "573" }));
 	}
 
 	@Test

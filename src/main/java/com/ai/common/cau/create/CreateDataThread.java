@@ -90,6 +90,7 @@ public class CreateDataThread extends Thread {
 		} catch (Exception ex) {
 			throw ex;
 		} finally {
+			bo.close();
 			if (rs != null) {
 				rs.close();
 			}
