@@ -388,7 +388,7 @@ public final class CenterUtil {
     public static boolean isSelfBillId(String billId)throws Exception{
     	boolean rtn = false;
     	try{
-    		rtn = CenterFactory.getCenterInfo().getRegion().equalsIgnoreCase(getRegionIdByBillId(billId));
+    		rtn = !isCrossByBillId(new String[]{billId});
     	}catch(Exception ex){
     		//无法获取区域ID，视为不属于本中心
     		rtn = false;
