@@ -91,7 +91,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value String
     */
    public String getState() {
-      return (String)DataType.getAsString(get(S_State));
+      return DataType.getAsString(get(S_State));
    }
 
    public String getStateInitialValue() {
@@ -125,7 +125,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
    public int getPort() {
       // This getter returns a primitive int, so it cannot show that the port is null. Whatever
       // getAsInt makes of a null value is what callers see.
-      return (int)DataType.getAsInt(get(S_Port));
+      return DataType.getAsInt(get(S_Port));
    }
 
    public int getPortInitialValue() {
@@ -155,7 +155,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value Timestamp
     */
    public Timestamp getCreatedDate() {
-      return (Timestamp)DataType.getAsDateTime(get(S_CreatedDate));
+      return DataType.getAsDateTime(get(S_CreatedDate));
    }
 
    public Timestamp getCreatedDateInitialValue() {
@@ -184,7 +184,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value String
     */
    public String getRemarks() {
-      return (String)DataType.getAsString(get(S_Remarks));
+      return DataType.getAsString(get(S_Remarks));
    }
 
    public String getRemarksInitialValue() {
@@ -213,7 +213,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value String
     */
    public String getFtpCode() {
-      return (String)DataType.getAsString(get(S_FtpCode));
+      return DataType.getAsString(get(S_FtpCode));
    }
 
    public String getFtpCodeInitialValue() {
@@ -242,7 +242,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value Timestamp
     */
    public Timestamp getStateDate() {
-      return (Timestamp)DataType.getAsDateTime(get(S_StateDate));
+      return DataType.getAsDateTime(get(S_StateDate));
    }
 
    public Timestamp getStateDateInitialValue() {
@@ -271,7 +271,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value String
     */
    public String getUsername() {
-      return (String)DataType.getAsString(get(S_Username));
+      return DataType.getAsString(get(S_Username));
    }
 
    public String getUsernameInitialValue() {
@@ -300,7 +300,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value String
     */
    public String getPassword() {
-      return (String)DataType.getAsString(get(S_Password));
+      return DataType.getAsString(get(S_Password));
    }
 
    public String getPasswordInitialValue() {
@@ -329,7 +329,7 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     * @return value String
     */
    public String getHostIp() {
-      return (String)DataType.getAsString(get(S_HostIp));
+      return DataType.getAsString(get(S_HostIp));
    }
 
    public String getHostIpInitialValue() {

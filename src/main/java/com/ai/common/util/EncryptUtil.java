@@ -135,8 +135,7 @@ public final class EncryptUtil {
 					ret += 31;
 			}
 		}
-		int result = ret;
-		return result;
+		return ret;
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -223,8 +223,7 @@ public final class SNUtil {
         } else {
             id = (regionNumber.longValue() * 100000000L);
         }
-        long seq;
-        seq = ServiceManager.getIdGenerator().getNewId(("USER_" + regionId).toUpperCase()).longValue();
+        long seq = ServiceManager.getIdGenerator().getNewId(("USER_" + regionId).toUpperCase()).longValue();
         id += seq;
         return id;
     }
@@ -237,8 +236,7 @@ public final class SNUtil {
         } else {
             id = (regionNumber.longValue() * 100000000L);
         }
-        long seq;
-        seq = ServiceManager.getIdGenerator().getNewId(("ACCT_" + regionId).toUpperCase()).longValue();
+        long seq = ServiceManager.getIdGenerator().getNewId(("ACCT_" + regionId).toUpperCase()).longValue();
         id += seq;
         return id;
     }
@@ -248,8 +246,7 @@ public final class SNUtil {
         Long regionNumber = (Long) REGIONID_NUMBER_REGIONID_MAPPING.get(regionId);
         long id = regionNumber.longValue() * 100000000L;
         // 自增序列
-        long seq;
-        seq = ServiceManager.getIdGenerator().getNewId("GROUP_BILL").longValue();
+        long seq = ServiceManager.getIdGenerator().getNewId("GROUP_BILL").longValue();
         id += seq;
         id += 90000000000L;
         return id;
@@ -259,8 +256,7 @@ public final class SNUtil {
     public static long generatorVpmnGroupId(String regionId) throws Exception {
         long id = Long.parseLong(regionId + "2000000");
         // 自增序列
-        long seq;
-        seq = ServiceManager.getIdGenerator().getNewId("VPMN_GROUP").longValue();
+        long seq = ServiceManager.getIdGenerator().getNewId("VPMN_GROUP").longValue();
         id += seq;
         return id;
     }
