@@ -33,7 +33,7 @@ public final class EncryptUtil {
 		if (str.length() >= PASSWDMINLEN)
 			return str;
 		for (int i = str.length(); i < PASSWDMINLEN; i++) {
-			str = new StringBuffer().append(str).append("0").toString();
+			str = str + "0";
 		}
 		return str;
 	}

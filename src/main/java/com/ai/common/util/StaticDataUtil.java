@@ -11,13 +11,11 @@ public final class StaticDataUtil {
 	static Class staticDataCacheImplClass;
 
 	public static IBOBsStaticDataValue[] getStaticData(String codeType) throws Exception {
-		return (IBOBsStaticDataValue[]) CacheFactory.get(staticDataCacheImplClass == null ? (staticDataCacheImplClass = loadClass("com.ai.common.cache.StaticDataCacheImpl")) : staticDataCacheImplClass, new StringBuffer().append("_CT^").append(codeType)
-				.toString());
+		return (IBOBsStaticDataValue[]) CacheFactory.get(staticDataCacheImplClass == null ? (staticDataCacheImplClass = loadClass("com.ai.common.cache.StaticDataCacheImpl")) : staticDataCacheImplClass, "_CT^" + codeType);
 	}
 
 	public static IBOBsStaticDataValue getStaticData(String codeType, String codeValue) throws Exception {
-		return (IBOBsStaticDataValue) CacheFactory.get(staticDataCacheImplClass == null ? (staticDataCacheImplClass = loadClass("com.ai.common.cache.StaticDataCacheImpl")) : staticDataCacheImplClass, new StringBuffer().append(codeType).append("^").append(codeValue)
-				.toString());
+		return (IBOBsStaticDataValue) CacheFactory.get(staticDataCacheImplClass == null ? (staticDataCacheImplClass = loadClass("com.ai.common.cache.StaticDataCacheImpl")) : staticDataCacheImplClass, codeType + "^" + codeValue);
 	}
 
 	static Class loadClass(String className) {

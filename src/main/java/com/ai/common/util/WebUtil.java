@@ -66,7 +66,7 @@ public final class WebUtil {
 			String tmp = (String) map.get(item);
 			tmp = StringUtils.replace(tmp, "\\", "\\\\");
 			tmp = StringUtils.replace(tmp, "\"", "\\\"");
-			sb.append(new StringBuffer().append(item).append(":\"").append(tmp).append("\"").toString());
+			sb.append(item + ":\"" + tmp + "\"");
 			if (i < len - 1) {
 				sb.append(",\n");
 			}
@@ -74,7 +74,7 @@ public final class WebUtil {
 		}
 		String rtn = gbk2utf8(sb.toString());
 		if (log.isDebugEnabled()) {
-			log.debug(new StringBuffer().append("generator crm javascript resource time(ms):").append(System.currentTimeMillis() - start).toString());
+			log.debug("generator crm javascript resource time(ms):" + (System.currentTimeMillis() - start));
 		}
 		return rtn;
 	}
@@ -88,9 +88,9 @@ public final class WebUtil {
 				String hex = Integer.toHexString(ch[i]);
 				// \\u 转义需要4位十六进制
 				while (hex.length() < 4) {
-					hex = new StringBuffer().append("0").append(hex).toString();
+					hex = "0" + hex;
 				}
-				sb.append(new StringBuffer().append("\\u").append(hex).toString());
+				sb.append("\\u" + hex);
 			} else {
 				sb.append(ch[i]);
 			}

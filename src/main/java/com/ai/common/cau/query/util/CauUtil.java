@@ -21,7 +21,7 @@ public final class CauUtil
 		if (StringUtils.isBlank(regionId))
 			throw new Exception("外网号码对应的地市为空");
 
-		CauQuery.getInstance().setKeyAndValue2AllServerWithException(new StringBuffer().append("W").append(number).toString(), regionId);
+		CauQuery.getInstance().setKeyAndValue2AllServerWithException("W" + number, regionId);
 	}
 
 	public static String getRegionIdByWaiNumber(String number) throws Exception
@@ -29,7 +29,7 @@ public final class CauUtil
 		if (StringUtils.isBlank(number))
 			throw new Exception("外网号码为空");
 		// The key must be built exactly as in setWaiNumberIntoCau: "W" followed by the number.
-		return (String) CauQuery.getInstance().get(new StringBuffer().append("W").append(number).toString());
+		return (String) CauQuery.getInstance().get("W" + number);
 	}
 
 }
