@@ -1,6 +1,7 @@
 package com.ai.common.util;
 
 import com.ai.appframe2.complex.cache.CacheFactory;
+import com.ai.common.cache.JsI18nResourceCacheImpl;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 
 public final class WebUtil {
 
-	private static transient Log log = LogFactory.getLog(WebUtil.webUtilClass == null ? (WebUtil.webUtilClass = loadClass("com.ai.common.util.WebUtil")) : WebUtil.webUtilClass);
+	private static transient Log log = LogFactory.getLog(WebUtil.class);
 
 	/**
 	 * JS 版本号
@@ -24,14 +25,10 @@ public final class WebUtil {
 	 */
 	public static String JS_RESOURCE = null;
 
-	static Class jsI18nResourceCacheImplClass;
-
-	static Class webUtilClass;
-
 	public static String getJsVersion() {
 		if (JS_VERSION == null) {
 			try {
-				CacheFactory.get(jsI18nResourceCacheImplClass == null ? (jsI18nResourceCacheImplClass = loadClass("com.ai.common.cache.JsI18nResourceCacheImpl")) : jsI18nResourceCacheImplClass, "");
+				CacheFactory.get(JsI18nResourceCacheImpl.class, "");
 			} catch (Exception ex) {
 				throw new RuntimeException(ex);
 			}
@@ -56,7 +53,7 @@ public final class WebUtil {
 		}
 		StringBuilder sb = new StringBuilder();
 
-		HashMap map = CacheFactory.getAll(jsI18nResourceCacheImplClass == null ? (jsI18nResourceCacheImplClass = loadClass("com.ai.common.cache.JsI18nResourceCacheImpl")) : jsI18nResourceCacheImplClass);
+		HashMap map = CacheFactory.getAll(JsI18nResourceCacheImpl.class);
 		Set keys = map.keySet();
 		int len = map.size();
 		int i = 0;
@@ -96,13 +93,5 @@ public final class WebUtil {
 			}
 		}
 		return sb.toString();
-	}
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
