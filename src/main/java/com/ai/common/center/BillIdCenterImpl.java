@@ -182,14 +182,14 @@ public class BillIdCenterImpl implements ICenter
 						ExceptionUtil.throwBusinessException("BAS0000003", value);
 				}
 				String regionId = null;
-				String size5 = StringUtils.substring(value, 0, 8);
-				String size4 = StringUtils.substring(value, 0, 7);
+				String size8 = StringUtils.substring(value, 0, 8);
+				String size7 = StringUtils.substring(value, 0, 7);
 				// The 8-character segment is checked before the 7-character one, so the longer
 				// match wins. Cau under "W" + id is the last fallback.
-				if (CacheFactory.containsKey(ResNumHlrCacheImpl.class, size5))
-					regionId = (String) CacheFactory.get(ResNumHlrCacheImpl.class, size5);
-				if (StringUtils.isBlank(regionId) && CacheFactory.containsKey(ResNumHlrCacheImpl.class, size4))
-					regionId = (String) CacheFactory.get(ResNumHlrCacheImpl.class, size4);
+				if (CacheFactory.containsKey(ResNumHlrCacheImpl.class, size8))
+					regionId = (String) CacheFactory.get(ResNumHlrCacheImpl.class, size8);
+				if (StringUtils.isBlank(regionId) && CacheFactory.containsKey(ResNumHlrCacheImpl.class, size7))
+					regionId = (String) CacheFactory.get(ResNumHlrCacheImpl.class, size7);
 				if (StringUtils.isBlank(regionId))
 				{
 					regionId = (String) CauQuery.getInstance().get(

@@ -297,8 +297,8 @@ public final class CenterUtil {
      */
     public static String getRegionIdByOrderId(long orderId) throws Exception{
     	String rtn=null;
-    	String custIdStr = String.valueOf(orderId);
-    	if(custIdStr.length()!=14){
+    	String orderIdStr = String.valueOf(orderId);
+    	if(orderIdStr.length()!=14){
     		ExceptionUtil.throwBusinessException("BAS0000217","14");
     	}
     

@@ -43,7 +43,7 @@ public final class EncryptUtil {
 			throw new Exception("加密的明文不能为空");
 		}
 
-		char[] planChar = plain.toCharArray();
+		char[] plainChar = plain.toCharArray();
 
 		int len = plain.length();
 
@@ -53,14 +53,14 @@ public final class EncryptUtil {
 			diffLen = PASSWDMINLEN - len; // 差距的长度
 			len = PASSWDMINLEN;
 			char[] newPlainChar = new char[PASSWDMINLEN];
-			for (int i = 0; i < planChar.length; i++) {
-				newPlainChar[i] = planChar[i];
+			for (int i = 0; i < plainChar.length; i++) {
+				newPlainChar[i] = plainChar[i];
 			}
-			planChar = newPlainChar; // 这个地方要这个新值
+			plainChar = newPlainChar; // 这个地方要这个新值
 		}
 
 		for (int i = 0; i < diffLen; i++) {
-			planChar[PASSWDMINLEN - i - 1] = ' ';
+			plainChar[PASSWDMINLEN - i - 1] = ' ';
 		}
 
 		char[] b = new char[len + 3];
@@ -69,10 +69,10 @@ public final class EncryptUtil {
 		int c_count = 0;
 		for (int i = 0; i < len; i++) {
 			if (i % 2 == 0) {
-				b[b_count] = planChar[i];
+				b[b_count] = plainChar[i];
 				b_count++;
 			} else {
-				c[c_count] = planChar[i];
+				c[c_count] = plainChar[i];
 				c_count++;
 			}
 		}
@@ -84,17 +84,17 @@ public final class EncryptUtil {
 		c_count = 0;
 		for (int i = 0; i < len; i++) {
 			if (i % 2 == 0) {
-				planChar[i] = b[b_count];
+				plainChar[i] = b[b_count];
 				b_count++;
 			} else {
-				planChar[i] = c[c_count];
+				plainChar[i] = c[c_count];
 				c_count++;
 			}
 		}
 
-		setstring(planChar, CIPHER_KEY);
+		setstring(plainChar, CIPHER_KEY);
 
-		return new String(planChar);
+		return new String(plainChar);
 
 	}
 
