@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 
 public class BsFtpCacheImpl extends AbstractCache
 {
-	private static transient Log log = LogFactory.getLog(com.ai.common.cache.BsFtpCacheImpl.class);
+	private static transient Log log = LogFactory.getLog(BsFtpCacheImpl.class);
 
 	public BsFtpCacheImpl()
 	{ 

@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 
 public class BsFtpPathCacheImpl extends AbstractCache
 {
-	private static transient Log log = LogFactory.getLog(com.ai.common.cache.BsFtpPathCacheImpl.class);
+	private static transient Log log = LogFactory.getLog(BsFtpPathCacheImpl.class);
 
 	public BsFtpPathCacheImpl()
 	{ 

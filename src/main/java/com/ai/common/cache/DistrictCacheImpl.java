@@ -18,7 +18,7 @@ import org.apache.commons.logging.LogFactory;
 
 public class DistrictCacheImpl extends AbstractCache
 {	
-	private static transient Log log = LogFactory.getLog(com.ai.common.cache.DistrictCacheImpl.class);
+	private static transient Log log = LogFactory.getLog(DistrictCacheImpl.class);
 	
 	public DistrictCacheImpl()
 	{ 

@@ -14,7 +14,7 @@ import org.apache.commons.logging.LogFactory;
 
 public class JsI18nResourceCacheImpl extends AbstractCache
 {
-	private static transient Log log = LogFactory.getLog(com.ai.common.cache.JsI18nResourceCacheImpl.class);
+	private static transient Log log = LogFactory.getLog(JsI18nResourceCacheImpl.class);
 	public JsI18nResourceCacheImpl()
 	{ 
 	}
