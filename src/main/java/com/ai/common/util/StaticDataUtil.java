@@ -10,7 +10,7 @@ import com.ai.common.ivalues.IBOBsStaticDataValue;
 public final class StaticDataUtil {
 
 	public static IBOBsStaticDataValue[] getStaticData(String codeType) throws Exception {
-		return (IBOBsStaticDataValue[]) CacheFactory.get(StaticDataCacheImpl.class, "_CT^" + codeType);
+		return (IBOBsStaticDataValue[]) CacheFactory.get(StaticDataCacheImpl.class, StaticDataCacheImpl.CODE_TYPE_PREFIX_KEY + codeType);
 	}
 
 	public static IBOBsStaticDataValue getStaticData(String codeType, String codeValue) throws Exception {

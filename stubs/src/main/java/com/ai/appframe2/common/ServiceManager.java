@@ -1,5 +1,7 @@
 package com.ai.appframe2.common;
 
+import com.ai.appframe2.complex.datasource.DataSourceFactory;
+
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -63,7 +65,7 @@ public final class ServiceManager {
 	public static class IdGenerator {
 		/** The next value of the primary data source's sequence of that name. */
 		public Long getNewId(String sequenceName) throws Exception {
-			try (Connection conn = getSession().getConnection(getSettings().getProperty("datasource.primary"));
+			try (Connection conn = getSession().getConnection(DataSourceFactory.getDataSource().getPrimaryDataSource());
 					Statement st = conn.createStatement();
 					ResultSet rs = st.executeQuery("select next value for " + sequenceName)) {
 				rs.next();
