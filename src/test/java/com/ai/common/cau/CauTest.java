@@ -14,11 +14,9 @@ import com.ai.common.cau.query.validate.NormalValidateImpl;
 import java.io.File;
 import java.net.Socket;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -71,7 +69,6 @@ class CauTest {
 	}
 
 	private static HashSet lines(File file) throws Exception {
-		List lines = new ArrayList(Files.readAllLines(file.toPath()));
-		return new HashSet(lines);
+		return new HashSet(Files.readAllLines(file.toPath()));
 	}
 }
